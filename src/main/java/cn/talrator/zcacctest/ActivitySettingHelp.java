@@ -1,0 +1,36 @@
+package cn.talrator.zcacctest;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.TextView;
+
+/**
+ * Help screen showing static content with a custom title bar and a back button.
+ */
+public class ActivitySettingHelp extends ActivityBase {
+	private TextView titleView;
+	private Button backButton;
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		// Must come before super.onCreate and setContentView, or the custom title cannot be
+		// installed.
+		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
+		super.onCreate(savedInstanceState);
+		
+		setContentView(2130903060);
+		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, 2130903076);
+		
+		titleView = (TextView) findViewById(R.id.titleText);	
+		titleView.setText(2131230748);
+		
+		backButton = (Button) findViewById(R.id.titleBackBtn);
+		backButton.setOnClickListener(clickListener);
+	}
+	
+	/**************************Handle Button Click event*********************/
+	View.OnClickListener clickListener = new HelpSettingClickListener(this);
+	
+}
