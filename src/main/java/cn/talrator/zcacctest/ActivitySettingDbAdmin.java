@@ -62,6 +62,8 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 		list.add(new SettingItem(this, 2131230780, 0, 0, 0));
 		list.add(new SettingItem(this, 2131230781, 0, 0, 0));
 		list.add(new SettingItem(this, 2131230783, 0, 0, 0));
+		list.add(new SettingItem(this, R.string.db_encode, 0, 0, 0));
+		list.add(new SettingItem(this, R.string.db_decode, 0, 0, 0));
 		SettingAdapter adapter = new SettingAdapter(this);
 		adapter.setList(list);
 		listView.setAdapter(adapter);
@@ -83,7 +85,7 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 		builder.setTitle(2131230765);
 		// The message appends the current course name so the user sees which course the
 		// neutral-versus-positive choice refers to.
-		builder.setMessage(admin.getString(2131230769) + "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.config.CourseName);
+		builder.setMessage(admin.getString(2131230769) + "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.dbInfo.CourseName);
 		builder.setPositiveButton(2131230766, new ClearTestInfoPositiveListener(admin));
 		builder.setNeutralButton(2131230767, new ClearTestInfoNeutralListener(admin));
 		builder.setNegativeButton(2131230760, new ClearTestInfoCancelListener(admin));
@@ -94,26 +96,26 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 		AlertDialog.Builder builder = new AlertDialog.Builder(admin);
 		builder.setTitle(2131230765);
 		builder.setMessage(messageId);
-		builder.setPositiveButton(2131230762, new ConfirmPositiveListener(admin, actionArg, actionId));
-		builder.setNegativeButton(2131230760, new ConfirmCancelListener(admin));
+		builder.setPositiveButton(2131230762, new DbActionListener(admin, actionArg, actionId));
+		builder.setNegativeButton(2131230760, new DbActionCancelListener(admin));
 		builder.show();
 	}
 	
 	/**
-	 * With allCourses false the WHERE clause limits both deletes to config.CourseId; with true it
+	 * With allCourses false the WHERE clause limits both deletes to dbInfo.CourseId; with true it
 	 * stays empty and both tables are wiped entirely.
 	 */
 	static void clearTestInfo(ActivitySettingDbAdmin admin, boolean allCourses) {
 		String whereClause = "";
 		String message = "\u6b63\u5728\u6e05\u7a7a\u4e60\u9898\u81ea\u6d4b\u4fe1\u606f(\u6240\u6709\u79d1\u76ee)....";
 		if (!allCourses) {
-			whereClause = " WHERE course_id=" + admin.config.CourseId;
+			whereClause = " WHERE course_id=" + admin.dbInfo.CourseId;
 			message = "\u6b63\u5728\u6e05\u7a7a\u4e60\u9898\u81ea\u6d4b\u4fe1\u606f(\u5f53\u524d\u79d1\u76ee)....";
 		}
 		// Both statements share the same WHERE clause, so test records and paper records are
 		// always cleared for the same scope.
-		String[] statements = {"DELETE FROM " + admin.config.TableTestUser + whereClause + ";",
-				"DELETE FROM " + admin.config.TablePaperUser + whereClause + ";"};
+		String[] statements = {"DELETE FROM " + admin.dbInfo.TableTestUser + whereClause + ";",
+				"DELETE FROM " + admin.dbInfo.TablePaperUser + whereClause + ";"};
 		// Statements are handed over as one array, so a single task runs both deletes in order
 		// under one progress message.
 		new DbExecuteTask(admin, message).execute(statements);
@@ -122,7 +124,7 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 	static void showClearPaperAnswersDialog(ActivitySettingDbAdmin admin) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(admin);
 		builder.setTitle(2131230765);
-		builder.setMessage(admin.getString(2131230794) + "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.config.CourseName);
+		builder.setMessage(admin.getString(2131230794) + "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.dbInfo.CourseName);
 		builder.setPositiveButton(2131230766, new ClearPaperAnswersPositiveListener(admin));
 		builder.setNeutralButton(2131230767, new ClearPaperAnswersNeutralListener(admin));
 		builder.setNegativeButton(2131230760, new ClearPaperAnswersCancelListener(admin));
@@ -133,20 +135,20 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 		String whereClause = "";
 		String message = "\u6b63\u5728\u6e05\u7a7a\u6a21\u62df\u8bd5\u9898\u7b54\u9898\u8bb0\u5f55(\u6240\u6709\u79d1\u76ee)....";
 		if (!allCourses) {
-			whereClause = " WHERE course_id=" + admin.config.CourseId;
+			whereClause = " WHERE course_id=" + admin.dbInfo.CourseId;
 			message = "\u6b63\u5728\u6e05\u7a7a\u6a21\u62df\u8bd5\u9898\u7b54\u9898\u8bb0\u5f55(\u5f53\u524d\u79d1\u76ee)....";
 		}
 		// Simulated test rows are deleted while paper rows are kept and only their answers set to
 		// null, so the paper structure survives the clear.
-		String[] statements = {"DELETE FROM " + admin.config.TableTestSystem + whereClause + ";",
-				"UPDATE " + admin.config.TablePaperUser + " SET question_myanswer=null" + whereClause + ";"};
+		String[] statements = {"DELETE FROM " + admin.dbInfo.TableTestSystem + whereClause + ";",
+				"UPDATE " + admin.dbInfo.TablePaperUser + " SET question_myanswer=null" + whereClause + ";"};
 		new DbExecuteTask(admin, message).execute(statements);
 	}
 	
 	static void showClearFirstAnswersDialog(ActivitySettingDbAdmin admin) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(admin);
 		builder.setTitle(2131230765);
-		builder.setMessage(admin.getString(2131230771) + "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.config.CourseName);
+		builder.setMessage(admin.getString(2131230771) + "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.dbInfo.CourseName);
 		builder.setPositiveButton(2131230766, new ClearFirstAnswersPositiveListener(admin));
 		builder.setNeutralButton(2131230767, new ClearFirstAnswersNeutralListener(admin));
 		builder.setNegativeButton(2131230760, new ClearFirstAnswersCancelListener(admin));
@@ -161,9 +163,9 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 					.execute(admin.getResources().getStringArray(2131034126));
 		} else {
 			// The current-course branch has no WHERE clause; it updates every row of TableStatics,
-			// so its scope depends on which table config.TableStatics names for the current
+			// so its scope depends on which table dbInfo.TableStatics names for the current
 			// course.
-			String sql = "UPDATE " + admin.config.TableStatics + " SET first_ok=-1,first_answer=null;";
+			String sql = "UPDATE " + admin.dbInfo.TableStatics + " SET first_ok=-1,first_answer=null;";
 			new DbExecuteTask(admin, "\u6b63\u5728\u6e05\u7406\u9996\u6b21\u7b54\u9898\u4fe1\u606f(\u5f53\u524d\u79d1\u76ee)....")
 					.execute(new String[]{sql});
 		}
@@ -172,7 +174,7 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 	static void showClearStatisticsDialog(ActivitySettingDbAdmin admin) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(admin);
 		builder.setTitle(2131230765);
-		builder.setMessage(admin.getString(2131230796) + "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.config.CourseName);
+		builder.setMessage(admin.getString(2131230796) + "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.dbInfo.CourseName);
 		builder.setPositiveButton(2131230766, new ClearStatisticsPositiveListener(admin));
 		builder.setNeutralButton(2131230767, new ClearStatisticsNeutralListener(admin));
 		builder.setNegativeButton(2131230760, new ClearStatisticsCancelListener(admin));
@@ -186,7 +188,7 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 		} else {
 			// Resets counters to a clean state: zero answered, right and wrong, percent back to
 			// 100 and needok to 0, which also empties the wrong-answer book.
-			String sql = "UPDATE " + admin.config.TableStatics + " SET total=0,right=0,wrong=0,percent=100,needok=0;";
+			String sql = "UPDATE " + admin.dbInfo.TableStatics + " SET total=0,right=0,wrong=0,percent=100,needok=0;";
 			new DbExecuteTask(admin, "\u6b63\u5728\u6e05\u7a7a\u7b54\u9898\u7edf\u8ba1\u4fe1\u606f(\u5f53\u524d\u79d1\u76ee)....")
 					.execute(new String[]{sql});
 		}
@@ -195,7 +197,7 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 	static void showClearForgetCurveDialog(ActivitySettingDbAdmin admin) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(admin);
 		builder.setTitle(2131230765);
-		builder.setMessage(admin.getString(2131230773) + "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.config.CourseName);
+		builder.setMessage(admin.getString(2131230773) + "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.dbInfo.CourseName);
 		builder.setPositiveButton(2131230766, new ClearForgetCurvePositiveListener(admin));
 		builder.setNeutralButton(2131230767, new ClearForgetCurveNeutralListener(admin));
 		builder.setNegativeButton(2131230760, new ClearForgetCurveCancelListener(admin));
@@ -209,7 +211,7 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 		} else {
 			// forget_next is set to null rather than zero, so an unscheduled question carries no
 			// next review time.
-			String sql = "UPDATE " + admin.config.TableStatics + " SET forget_step=0,forget_next=null,forget_stop=0;";
+			String sql = "UPDATE " + admin.dbInfo.TableStatics + " SET forget_step=0,forget_next=null,forget_stop=0;";
 			new DbExecuteTask(admin, "\u6b63\u5728\u6e05\u7a7a\u9057\u5fd8\u66f2\u7ebf\u4fe1\u606f(\u5f53\u524d\u79d1\u76ee)....")
 					.execute(new String[]{sql});
 		}
@@ -218,7 +220,7 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 	static void showClearWrongBookDialog(ActivitySettingDbAdmin admin) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(admin);
 		builder.setTitle(2131230765);
-		builder.setMessage(admin.getString(2131230774) + "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.config.CourseName);
+		builder.setMessage(admin.getString(2131230774) + "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.dbInfo.CourseName);
 		builder.setPositiveButton(2131230766, new ClearWrongBookPositiveListener(admin));
 		builder.setNeutralButton(2131230767, new ClearWrongBookNeutralListener(admin));
 		builder.setNegativeButton(2131230760, new ClearWrongBookCancelListener(admin));
@@ -232,7 +234,7 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 		} else {
 			// Clearing the wrong book only resets needok; totals and right/wrong counts stay
 			// untouched.
-			String sql = "UPDATE " + admin.config.TableStatics + " SET needok=0;";
+			String sql = "UPDATE " + admin.dbInfo.TableStatics + " SET needok=0;";
 			new DbExecuteTask(admin, "\u6b63\u5728\u6e05\u7a7a\u9519\u9898\u672c(\u5f53\u524d\u79d1\u76ee)....")
 					.execute(new String[]{sql});
 		}
@@ -241,7 +243,7 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 	static void showClearFavoritesDialog(ActivitySettingDbAdmin admin) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(admin);
 		builder.setTitle(2131230765);
-		builder.setMessage(admin.getString(2131230775) + "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.config.CourseName);
+		builder.setMessage(admin.getString(2131230775) + "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.dbInfo.CourseName);
 		builder.setPositiveButton(2131230766, new ClearFavoritesPositiveListener(admin));
 		builder.setNeutralButton(2131230767, new ClearFavoritesNeutralListener(admin));
 		builder.setNegativeButton(2131230760, new ClearFavoritesCancelListener(admin));
@@ -253,7 +255,7 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 			new DbExecuteTask(admin, "\u6b63\u5728\u6e05\u7406\u9898\u76ee\u6536\u85cf\u5217\u8868(\u6240\u6709\u79d1\u76ee)....")
 					.execute(admin.getResources().getStringArray(2131034130));
 		} else {
-			String sql = "UPDATE " + admin.config.TableStatics + " SET favorite=0;";
+			String sql = "UPDATE " + admin.dbInfo.TableStatics + " SET favorite=0;";
 			new DbExecuteTask(admin, "\u6b63\u5728\u6e05\u7406\u9898\u76ee\u6536\u85cf\u5217\u8868(\u5f53\u524d\u79d1\u76ee)....")
 					.execute(new String[]{sql});
 		}
@@ -262,7 +264,7 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 	static void showClearChapterProgressDialog(ActivitySettingDbAdmin admin) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(admin);
 		builder.setTitle(2131230765);
-		builder.setMessage(admin.getString(2131230777) + "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.config.CourseName);
+		builder.setMessage(admin.getString(2131230777) + "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.dbInfo.CourseName);
 		builder.setPositiveButton(2131230766, new ClearChapterProgressPositiveListener(admin));
 		builder.setNeutralButton(2131230767, new ClearChapterProgressNeutralListener(admin));
 		builder.setNegativeButton(2131230760, new ClearChapterProgressCancelListener(admin));
@@ -277,12 +279,12 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 		if (allCourses) {
 			// question_flag goes back to chapter_begin so practice restarts at the first question
 			// of each chapter, not at row zero.
-			String sql = "UPDATE " + admin.config.TableChapter + " SET train_over=0,question_flag=chapter_begin;";
+			String sql = "UPDATE " + admin.dbInfo.TableChapter + " SET train_over=0,question_flag=chapter_begin;";
 			new DbExecuteTask(admin, "\u6b63\u5728\u6e05\u7a7a\u7ae0\u8282\u7ec3\u4e60\u8fdb\u5ea6(\u6240\u6709\u79d1\u76ee)....")
 					.execute(new String[]{sql});
 		} else {
-			String sql = "UPDATE " + admin.config.TableChapter
-					+ " SET train_over=0,question_flag=chapter_begin WHERE course_id=" + admin.config.CourseId + ";";
+			String sql = "UPDATE " + admin.dbInfo.TableChapter
+					+ " SET train_over=0,question_flag=chapter_begin WHERE course_id=" + admin.dbInfo.CourseId + ";";
 			new DbExecuteTask(admin, "\u6b63\u5728\u6e05\u7a7a\u7ae0\u8282\u7ec3\u4e60\u8fdb\u5ea6(\u5f53\u524d\u79d1\u76ee)....")
 					.execute(new String[]{sql});
 		}
@@ -291,7 +293,7 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 	static void showClearChapterFinishedDialog(ActivitySettingDbAdmin admin) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(admin);
 		builder.setTitle(2131230765);
-		builder.setMessage(admin.getString(2131230778) + "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.config.CourseName);
+		builder.setMessage(admin.getString(2131230778) + "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.dbInfo.CourseName);
 		builder.setPositiveButton(2131230766, new ClearChapterFinishedPositiveListener(admin));
 		builder.setNeutralButton(2131230767, new ClearChapterFinishedNeutralListener(admin));
 		builder.setNegativeButton(2131230760, new ClearChapterFinishedCancelListener(admin));
@@ -302,12 +304,12 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 		if (allCourses) {
 			// Only the finished flag is reset here; question_flag keeps its position, unlike
 			// clearChapterProgress.
-			String sql = "UPDATE " + admin.config.TableChapter + " SET train_over=0;";
+			String sql = "UPDATE " + admin.dbInfo.TableChapter + " SET train_over=0;";
 			new DbExecuteTask(admin,
 					"\u6b63\u5728\u6e05\u7a7a\u7ae0\u8282\u5b8c\u6210\u72b6\u6001\u6807\u8bb0(\u6240\u6709\u79d1\u76ee)....")
 					.execute(new String[]{sql});
 		} else {
-			String sql = "UPDATE " + admin.config.TableChapter + " SET train_over=0 WHERE course_id=" + admin.config.CourseId + ";";
+			String sql = "UPDATE " + admin.dbInfo.TableChapter + " SET train_over=0 WHERE course_id=" + admin.dbInfo.CourseId + ";";
 			new DbExecuteTask(admin,
 					"\u6b63\u5728\u6e05\u7a7a\u7ae0\u8282\u5b8c\u6210\u72b6\u6001\u6807\u8bb0(\u5f53\u524d\u79d1\u76ee)....")
 					.execute(new String[]{sql});
@@ -317,7 +319,7 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 	static void showClearDocProgressDialog(ActivitySettingDbAdmin admin) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(admin);
 		builder.setTitle(2131230765);
-		builder.setMessage(admin.getString(2131230779) + "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.config.CourseName);
+		builder.setMessage(admin.getString(2131230779) + "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.dbInfo.CourseName);
 		builder.setPositiveButton(2131230766, new ClearDocProgressPositiveListener(admin));
 		builder.setNeutralButton(2131230767, new ClearDocProgressNeutralListener(admin));
 		builder.setNegativeButton(2131230760, new ClearDocProgressCancelListener(admin));
@@ -328,13 +330,13 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 		if (allCourses) {
 			// scale, scrolly and percent all return to 0, so documents reopen at the top with the
 			// default zoom.
-			String sql = "UPDATE " + admin.config.TableDocs + " SET scale=0,scrolly=0,percent=0;";
+			String sql = "UPDATE " + admin.dbInfo.TableDocs + " SET scale=0,scrolly=0,percent=0;";
 			new DbExecuteTask(admin,
 					"\u6b63\u5728\u6e05\u9664\u5927\u7eb2\u8bb2\u4e49\u6587\u6863\u9605\u8bfb\u8fdb\u5ea6(\u6240\u6709\u79d1\u76ee)....")
 					.execute(new String[]{sql});
 		} else {
-			String sql = "UPDATE " + admin.config.TableDocs + " SET scale=0,scrolly=0,percent=0 WHERE course_id="
-					+ admin.config.CourseId + ";";
+			String sql = "UPDATE " + admin.dbInfo.TableDocs + " SET scale=0,scrolly=0,percent=0 WHERE course_id="
+					+ admin.dbInfo.CourseId + ";";
 			new DbExecuteTask(admin,
 					"\u6b63\u5728\u6e05\u9664\u5927\u7eb2\u8bb2\u4e49\u6587\u6863\u9605\u8bfb\u8fdb\u5ea6(\u5f53\u524d\u79d1\u76ee)....")
 					.execute(new String[]{sql});

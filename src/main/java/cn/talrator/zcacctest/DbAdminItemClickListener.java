@@ -25,56 +25,56 @@ final class DbAdminItemClickListener implements AdapterView.OnItemClickListener 
 				owner.gotoActivity(owner, ActivityQuestionModify.class); 
 				break;
 			case 1:
-				owner.TapUndoSet();
+				ActivitySettingDbAdmin.showClearTestInfoDialog(owner);
 				break;
 			case 2:
-				owner.TapSystemAlarm();
+				ActivitySettingDbAdmin.showClearPaperAnswersDialog(owner);
 				break;
 			case 3:
-				owner.TapCancelAlarm();
+				ActivitySettingDbAdmin.showClearFirstAnswersDialog(owner);
 				break;
 			case 4:
-				owner.TapTaskSave();
+				ActivitySettingDbAdmin.showClearStatisticsDialog(owner);
 				break;
 			case 5:
-				owner.TapTaskClear();
+				ActivitySettingDbAdmin.showClearForgetCurveDialog(owner);
 				break;
 			case 6:
-				owner.TapPrefClear();
+				ActivitySettingDbAdmin.showClearWrongBookDialog(owner);
 				break;
 			case 7:
-				owner.TapLoadViewSty();
+				ActivitySettingDbAdmin.showClearFavoritesDialog(owner);
 				break;
 			case 8:
-				owner.TapBootBroad();
+				ActivitySettingDbAdmin.showClearChapterProgressDialog(owner);
 				break;
 			case 9: 
-				owner.TapDelAllData();
+				ActivitySettingDbAdmin.showClearChapterFinishedDialog(owner);
 				break;
 			case 10: 
-				owner.TapAESUpdate();
+				ActivitySettingDbAdmin.showClearDocProgressDialog(owner);
 				break; 
-			// Rows 11 to 15 pass WorkOnDb an action code from 0 to 4, which DbMaintenanceTask
+			// Rows 11 to 15 pass showConfirmDialog an action code from 0 to 4, which DbMaintenanceTask
 			// switches on, plus two message string ids.
 			case 11:  
 				// reset db 
-				owner.WorkOnDb(0, R.string.str_db_resetdb_1, R.string.str_db_resetdb_2);    	
+				ActivitySettingDbAdmin.showConfirmDialog(owner, 0, R.string.str_db_resetdb_1, R.string.str_db_resetdb_2);    	
 				break;
 			case 12:  
 				// backup db 
-				owner.WorkOnDb(1, R.string.str_db_backupdb_1, R.string.str_db_backupdb_2);    	
+				ActivitySettingDbAdmin.showConfirmDialog(owner, 1, R.string.str_db_backupdb_1, R.string.str_db_backupdb_2);    	
 				break;
 			case 13:  
 				// restore db 
-				owner.WorkOnDb(2, R.string.str_db_restoredb_1, R.string.str_db_restoredb_2);     	
+				ActivitySettingDbAdmin.showConfirmDialog(owner, 2, R.string.str_db_restoredb_1, R.string.str_db_restoredb_2);     	
 			break;
 			case 14:
 				// batch encode question notes 
-				owner.WorkOnDb(3, R.string.str_db_encode_1, R.string.str_db_encode_2);     	
+				ActivitySettingDbAdmin.showConfirmDialog(owner, 3, R.string.str_db_encode_1, R.string.str_db_encode_2);     	
 			break;
 			case 15:
 				// batch decode question notes 
-				owner.WorkOnDb(4, R.string.str_db_decode_1, R.string.str_db_decode_2);     	
+				ActivitySettingDbAdmin.showConfirmDialog(owner, 4, R.string.str_db_decode_1, R.string.str_db_decode_2);     	
 			break;
 			default:
 				break;

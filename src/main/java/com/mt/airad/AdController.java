@@ -49,8 +49,8 @@ class AdController {
 	 */
 	private AdController(Context context) {
 		appContext = context;
-		statsReporter = AdPreferences.get(appContext);
-		settings = AdConfig.create();
+		statsReporter = AdPreferences.getInstance(appContext);
+		settings = AdConfig.getInstance();
 		tracker = new AdTracker(appContext);
 		mainTimer = new Timer();
 		retryTimer = new Timer(true);
@@ -288,7 +288,6 @@ class AdController {
 				settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
 				settings.setSupportMultipleWindows(false);
 				settings.setJavaScriptEnabled(true);
-				settings.setPluginsEnabled(true);
 				settings.setAllowFileAccess(true);
 				settings.setJavaScriptCanOpenWindowsAutomatically(true);
 			}
@@ -297,8 +296,6 @@ class AdController {
 				settings.setGeolocationEnabled(true);
 			}
 			if (sdk >= 7) {
-				settings.setAppCacheEnabled(true);
-				settings.setAppCacheMaxSize(1000L);
 				settings.setDomStorageEnabled(true);
 			}
 			webView.setHorizontalScrollBarEnabled(false);
@@ -410,7 +407,7 @@ class AdController {
 			resourceManager.update((String) result.get("FV"),
 					(String) result.get("RL"),
 					(String) result.get("HN"));
-			statsReporter.put("NU",
+			statsReporter.putValue("NU",
 					result.get("NU"));
 			scheduleDelayed(0);
 		} else {
