@@ -10,6 +10,7 @@ import cn.talrator.common.ZLFDbInfoQuestion;
 import cn.talrator.common.ZLFDialog;
 import cn.talrator.widget.ZLFWidgetExam;
 
+import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -108,7 +109,7 @@ public class ActivityTrainTest extends ActivityBase {
 		handedIn = true;
 		ZLFDialog alert = new ZLFDialog(this);
 		alert.setTitle("交卷");
-		alert.setMessage("本次得分：" + score + "分");
+		alert.setMessage("本次得分：" + new DecimalFormat("0.#").format(score) + "分");
 		alert.setPositiveButton("确定", null);
 		alert.show();
 		show(position);

@@ -9,6 +9,8 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import cn.talrator.widget.ZLFWidgetQuestion;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -18,11 +20,15 @@ public class PracticeTest extends AppTestBase {
 		return ((TextView) screen.widget.getChildAt(0)).getText().toString();
 	}
 
-	static void answer(ActivityTrain screen, String letters) {
-		RadioGroup options = (RadioGroup) screen.widget.getChildAt(1);
+	static void choose(ZLFWidgetQuestion widget, String letters) {
+		RadioGroup options = (RadioGroup) widget.getChildAt(1);
 		for (int i = 0; i < options.getChildCount(); i++) {
 			((CompoundButton) options.getChildAt(i)).setChecked(letters.indexOf('A' + i) >= 0);
 		}
+	}
+
+	static void answer(ActivityTrain screen, String letters) {
+		choose(screen.widget, letters);
 		screen.findViewById(R.id.submit).performClick();
 		idle();
 	}
