@@ -36,7 +36,8 @@ class DeviceInfo {
 		} catch (Exception e) {
 		}
 		info.put("AI", String.valueOf(AdConfig.appId));
-		info.put("SID", String.valueOf(Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID)));
+		String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+		info.put("SID", id == null ? "" : id);
 		info.put("SV", "1.0");
 		info.put("SA", String.valueOf(Build.VERSION.SDK_INT));
 		info.put("FV", AdPreferences.getInstance(context).getString("FV"));
