@@ -22,7 +22,12 @@ public class AES {
 			if (mode == Cipher.ENCRYPT_MODE) {
 				return Base64.encodeToString(cipher.doFinal(data.getBytes("UTF-8")), Base64.NO_WRAP);
 			}
-			return new String(cipher.doFinal(Base64.decode(data, Base64.NO_WRAP)), "UTF-8");
+			byte[] bytes = Base64.decode(data, Base64.NO_WRAP);
+			if (bytes.length == 0 || bytes.length % 16 != 0
+					|| !Base64.encodeToString(bytes, Base64.NO_WRAP).equals(data)) {
+				return data;
+			}
+			return new String(cipher.doFinal(bytes), "UTF-8");
 		} catch (Exception e) {
 			return data;
 		}

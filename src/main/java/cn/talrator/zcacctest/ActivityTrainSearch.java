@@ -34,6 +34,6 @@ public class ActivityTrainSearch extends ActivityTrain {
 			showToast("请输入搜索关键字");
 			return;
 		}
-		select("q.question_content LIKE ? ORDER BY q.question_id;", "%" + keyword + "%");
+		select("instr(q.question_content, ?) > 0 ORDER BY q.question_id;", keyword);
 	}
 }

@@ -33,7 +33,7 @@ final class ShareItemClickListener implements AdapterView.OnItemClickListener {
 				+"ralateUid=YOUR_WEIBO_UID&count=1&type=3" 
 				+"&url=_share_url_"
 				+"&title=_share_title__share_content_"
-				+"&pic=_share_pic_",
+				+"&pic=_share_pic_1_",
 				// tx weibo  
 				"http://share.v.t.qq.com/index.php?c=share&a=index"
 				+"&url=_share_url_"

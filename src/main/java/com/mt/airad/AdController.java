@@ -288,6 +288,7 @@ class AdController {
 				settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
 				settings.setSupportMultipleWindows(false);
 				settings.setJavaScriptEnabled(true);
+				settings.setPluginsEnabled(true);
 				settings.setAllowFileAccess(true);
 				settings.setJavaScriptCanOpenWindowsAutomatically(true);
 			}
@@ -296,6 +297,8 @@ class AdController {
 				settings.setGeolocationEnabled(true);
 			}
 			if (sdk >= 7) {
+				settings.setAppCacheEnabled(true);
+				settings.setAppCacheMaxSize(1000L);
 				settings.setDomStorageEnabled(true);
 			}
 			webView.setHorizontalScrollBarEnabled(false);

@@ -74,6 +74,8 @@ public class DbAdminTest extends AppTestBase {
 	public void notesAreEncodedShownPlainAndDecoded() {
 		String plain = query("SELECT question_note FROM question_1 WHERE question_id=2");
 		ActivitySettingDbAdmin admin = openAdmin();
+		run(admin, 15, AlertDialog.BUTTON_POSITIVE);
+		assertEquals(plain, query("SELECT question_note FROM question_1 WHERE question_id=2"));
 		run(admin, 14, AlertDialog.BUTTON_POSITIVE);
 		String stored = query("SELECT question_note FROM question_1 WHERE question_id=2");
 		assertNotEquals(plain, stored);

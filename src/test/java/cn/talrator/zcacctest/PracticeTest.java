@@ -63,13 +63,17 @@ public class PracticeTest extends AppTestBase {
 
 	@Test
 	public void answersWriteTheStatistics() {
-		answer(openCell(4, ActivityTrainError.class), "ABCD");
+		ActivityTrainError error = openCell(4, ActivityTrainError.class);
+		answer(error, "ABCD");
+		assertTrue(((TextView) error.widget.getChildAt(2)).getText().toString()
+				.endsWith("\n解析：" + query("SELECT question_note FROM question_1 WHERE question_id=2")));
 		String due = ActivityTrain.getDate(2);
 		assertEquals("3,1,2,33.3,0,0,1," + due, query("SELECT total,right,wrong,percent,needok,first_ok,forget_step,forget_next"
 				+ " FROM statics_1 WHERE question_id=2"));
+		exec("UPDATE statics_1 SET forget_stop=1 WHERE question_id=3");
 		answer(openCell(7, ActivityTrainFavorite.class), "A");
-		assertEquals("1,0,1,0,1,A,0,0," + ActivityTrain.getDate(1), query("SELECT total,right,wrong,percent,needok,first_answer,"
-				+ "first_ok,forget_step,forget_next FROM statics_1 WHERE question_id=3"));
+		assertEquals("1,0,1,0,1,A,0,0," + ActivityTrain.getDate(1) + ",0", query("SELECT total,right,wrong,percent,needok,"
+				+ "first_answer,first_ok,forget_step,forget_next,forget_stop FROM statics_1 WHERE question_id=3"));
 	}
 
 	@Test
@@ -108,6 +112,9 @@ public class PracticeTest extends AppTestBase {
 		search(" ");
 		assertEquals("请输入搜索关键字", ShadowToast.getTextOfLatestToast());
 		search("没有这样的题");
+		assertEquals("没有符合条件的题目", ShadowToast.getTextOfLatestToast());
+		ShadowToast.reset();
+		search("%");
 		assertEquals("没有符合条件的题目", ShadowToast.getTextOfLatestToast());
 	}
 }

@@ -7,10 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
+import android.net.Uri;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.ListView;
 
+import java.util.ArrayList;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class SettingsTest extends AppTestBase {
 
@@ -53,6 +60,7 @@ public class SettingsTest extends AppTestBase {
 		assertEquals("vnd.android-dir/mms-sms", sms.getType());
 		assertEquals(share.getString(R.string.str_share_title) + share.getString(R.string.str_share_reason)
 				+ "http://www.example.com/zcacctest", sms.getStringExtra("sms_body"));
+		assertTrue(tapRow(share, 1).getDataString().endsWith("&pic=" + Uri.encode(share.getString(R.string.str_share_pic_1))));
 		Intent renren = tapRow(share, 8);
 		assertEquals(Intent.ACTION_VIEW, renren.getAction());
 		assertEquals("http://share.renren.com/share/buttonshare.do?link=http%3A%2F%2Fwww.example.com%2Fzcacctest"
@@ -66,7 +74,19 @@ public class SettingsTest extends AppTestBase {
 			tapRow(settings, 5);
 			settings = follow(settings, ActivitySetting.class);
 			settings.findViewById(R.id.titleBackBtn).performClick();
-			ActivityMain main = follow(settings, ActivityMain.class);
+			Intent intent = shadowOf(settings).getNextStartedActivity();
+			ActivityController<ActivityMain> controller = Robolectric.buildActivity(ActivityMain.class, intent).setup();
+			ActivityMain main = controller.get();
+			if (on) {
+				Configuration turned = new Configuration(main.getResources().getConfiguration());
+				turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+				main = controller.configurationChange(turned).get();
+				ArrayList<View> themeButtons = new ArrayList<View>();
+				main.getWindow().getDecorView().findViewsWithText(themeButtons, "皮肤", View.FIND_VIEWS_WITH_TEXT);
+				assertEquals(1, themeButtons.size());
+				themeButtons.get(0).performClick();
+				assertEquals("请选择皮肤", shadowOf(dialog()).getTitle().toString());
+			}
 			int flags = main.getWindow().getAttributes().flags;
 			assertEquals(on, (flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
 			assertEquals(on ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT,
