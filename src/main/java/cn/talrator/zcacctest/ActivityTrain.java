@@ -138,8 +138,7 @@ public abstract class ActivityTrain extends ActivityBase {
 		}
 		int step = right ? question.StaticForgetStep + 1 : 0;
 		if (step < FORGET_DAYS.length) {
-			sql.append(",forget_step=" + step + ",forget_next='" + getDate(FORGET_DAYS[step]) + "'");
-			sql.append(right ? "" : ",forget_stop=0");
+			sql.append(",forget_step=" + step + ",forget_next='" + getDate(FORGET_DAYS[step]) + "',forget_stop=0");
 		} else {
 			sql.append(",forget_stop=1");
 		}
