@@ -52,14 +52,15 @@ public class ActivityBase extends Activity {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setTitle("错误：（");
 			builder.setMessage("请确保SD卡为可读写状态：\nUSB连接方式不能是'磁盘驱动器',请将其设置为'仅充电'\n");
-			builder.setPositiveButton("确定", new BaseNoOpListener(this));
+			builder.setCancelable(false);
+			builder.setPositiveButton("确定", new BaseFinishListener(this));
 			builder.show();
 		}
 
 		super.onCreate(savedInstanceState);
 
 		// dbInfo is only set by loadDbInfo, which runs only when external storage is mounted.
-		if (dbInfo.Screen) {
+		if (dbInfo != null && dbInfo.Screen) {
 			getWindow().setFlags(
 					WindowManager.LayoutParams.FLAG_FULLSCREEN,
 					WindowManager.LayoutParams.FLAG_FULLSCREEN);

@@ -30,7 +30,7 @@ public class ActivityMain extends ActivityBase {
 	 * listener with the given editor.
 	 */
 	static void showThemeDialog(ActivityMain main) {
-		SharedPreferences.Editor editor = main.getSharedPreferences("cn.talrator.zcacctest_preferences", 2).edit();
+		SharedPreferences.Editor editor = main.getSharedPreferences("cn.talrator.zcacctest_preferences", MODE_PRIVATE).edit();
 		AlertDialog.Builder builder = new AlertDialog.Builder(main);
 		builder.setTitle("请选择皮肤");
 		builder.setSingleChoiceItems(new ArrayAdapter(main, 2130903084, main.getResources().getStringArray(2131034136)),
@@ -75,7 +75,7 @@ public class ActivityMain extends ActivityBase {
 		// The course picker uses the same 1-based CourseId as loadDbInfo, so the checked item is
 		// CourseId - 1.
 		case 9: {
-			SharedPreferences.Editor editor = main.getSharedPreferences("cn.talrator.zcacctest_preferences", 2).edit();
+			SharedPreferences.Editor editor = main.getSharedPreferences("cn.talrator.zcacctest_preferences", MODE_PRIVATE).edit();
 			AlertDialog.Builder builder = new AlertDialog.Builder(main);
 			builder.setTitle("请选择科目");
 			builder.setSingleChoiceItems(new ArrayAdapter(main, 2130903084,
@@ -150,6 +150,11 @@ public class ActivityMain extends ActivityBase {
 
 	@Override
 	protected void onResume() {
+		// Without external storage no settings were loaded, and the error dialog closes the screen.
+		if (dbInfo == null) {
+			super.onResume();
+			return;
+		}
 		dbInfo = app.getDbInfo();
 		boolean reloaded = false;
 		// The flag is cleared and stored back before any restart, so the restarted activity does

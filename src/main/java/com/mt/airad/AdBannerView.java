@@ -232,11 +232,10 @@ class AdBannerView extends RelativeLayout {
 
 		else if (action.equals("3")) {
 			if (to != null && body != null && sub != null) {
-				// Subject and body go into the mailto URI unescaped, so reserved characters in
-				// them change how the URI is parsed.
+				// Subject and body are encoded, so reserved characters in them stay in their field.
 				Intent mailIntent = new Intent(Intent.ACTION_VIEW, Uri
-						.parse("mailto:" + to + "?subject=" + sub + "&body="
-								+ body));
+						.parse("mailto:" + to + "?subject=" + Uri.encode(sub) + "&body="
+								+ Uri.encode(body)));
 				activity.startActivity(mailIntent);
 				reportClick();
 			} else {

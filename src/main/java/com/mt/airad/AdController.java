@@ -176,7 +176,7 @@ class AdController {
 			AdLog.warn("没有设置APPID！");
 			finish();
 		} else {
-			if (appId.indexOf(1) == 45 && appId.indexOf(0) != 49) {
+			if (appId.startsWith("-", 1) && !appId.startsWith("1")) {
 				AdLog.warn("APPID不合法！");
 				finish();
 			} else {

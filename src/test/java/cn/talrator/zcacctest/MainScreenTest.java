@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.os.Environment;
 import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.widget.GridView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 public class MainScreenTest extends AppTestBase {
 
@@ -45,6 +47,15 @@ public class MainScreenTest extends AppTestBase {
 		TypedValue background = new TypedValue();
 		restarted.getTheme().resolveAttribute(android.R.attr.windowBackground, background, true);
 		assertEquals(0xff202020, background.data);
+	}
+
+	@Test
+	public void withoutStorageTheErrorDialogClosesMain() {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+		ActivityMain main = startMain();
+		assertEquals("错误：（", shadowOf(dialog()).getTitle().toString());
+		clickDialogButton(AlertDialog.BUTTON_POSITIVE);
+		assertTrue(main.isFinishing());
 	}
 
 	@Test
