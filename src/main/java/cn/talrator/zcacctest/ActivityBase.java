@@ -75,19 +75,19 @@ public class ActivityBase extends Activity {
 	private void applyTheme() {
 		switch (dbInfo.Theme) {
 		case 0:
-			setTheme(2131296294);
+			setTheme(R.style.Theme_Holo);
 			break;
 		case 1:
-			setTheme(2131296295);
+			setTheme(R.style.Theme_Blue);
 			break;
 		case 2:
-			setTheme(2131296296);
+			setTheme(R.style.Theme_Green);
 			break;
 		case 3:
-			setTheme(2131296297);
+			setTheme(R.style.Theme_Pink);
 			break;
 		case 4:
-			setTheme(2131296298);
+			setTheme(R.style.Theme_Dark);
 			break;
 		}
 	}
@@ -159,7 +159,7 @@ public class ActivityBase extends Activity {
 			prefs = PreferenceManager.getDefaultSharedPreferences(this);
 			dbInfoTmp.loadZlfDbInfoSetting(prefs);
 			// CourseId is 1-based, so course 1 maps to element 0 of the course-name array.
-			dbInfoTmp.CourseName = getResources().getStringArray(2131034122)[dbInfoTmp.CourseId - 1];
+			dbInfoTmp.CourseName = getResources().getStringArray(R.array.courses)[dbInfoTmp.CourseId - 1];
 			SQLiteDatabase db = new DBHelper(context).getWritableDatabase();
 
 			Cursor cursor = db.rawQuery(
@@ -236,7 +236,7 @@ public class ActivityBase extends Activity {
 	protected final void showNoteDialogForExam(final ZLFWidgetExam zlfWidgetExam,
 			String contentFor, final int questionId, String note) {
 		LayoutInflater factory = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		View v = factory.inflate(2130903052, null);
+		View v = factory.inflate(R.layout.note, null);
 		ZLFDialog alert = new ZLFDialog(this);
 		alert.setView(v);
 		final EditText txtNote = (EditText) v.findViewById(R.id.note);
@@ -251,7 +251,7 @@ public class ActivityBase extends Activity {
 	protected final void showNoteDialogForQuestion(final ZLFWidgetQuestion zlfWidgetQuestion,
 			String contentFor, final int questionId, String note) {
 		LayoutInflater factory = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		View v = factory.inflate(2130903052, null);
+		View v = factory.inflate(R.layout.note, null);
 		ZLFDialog alert = new ZLFDialog(this);
 		alert.setView(v);
 		final EditText txtNote = (EditText) v.findViewById(R.id.note);

@@ -33,7 +33,7 @@ public class ActivityMain extends ActivityBase {
 		SharedPreferences.Editor editor = main.getSharedPreferences("cn.talrator.zcacctest_preferences", MODE_PRIVATE).edit();
 		AlertDialog.Builder builder = new AlertDialog.Builder(main);
 		builder.setTitle("请选择皮肤");
-		builder.setSingleChoiceItems(new ArrayAdapter(main, 2130903084, main.getResources().getStringArray(2131034136)),
+		builder.setSingleChoiceItems(new ArrayAdapter(main, R.layout.choice_item, main.getResources().getStringArray(R.array.themes)),
 				main.dbInfo.Theme, new ThemeChoiceListener(main, editor));
 		builder.setNegativeButton("取消", null);
 		builder.show();
@@ -78,8 +78,8 @@ public class ActivityMain extends ActivityBase {
 			SharedPreferences.Editor editor = main.getSharedPreferences("cn.talrator.zcacctest_preferences", MODE_PRIVATE).edit();
 			AlertDialog.Builder builder = new AlertDialog.Builder(main);
 			builder.setTitle("请选择科目");
-			builder.setSingleChoiceItems(new ArrayAdapter(main, 2130903084,
-					main.getResources().getStringArray(2131034122)), main.dbInfo.CourseId - 1,
+			builder.setSingleChoiceItems(new ArrayAdapter(main, R.layout.choice_item,
+					main.getResources().getStringArray(R.array.courses)), main.dbInfo.CourseId - 1,
 					new CourseChoiceListener(main, editor));
 			builder.setNegativeButton("取消", null);
 			builder.show();
@@ -119,27 +119,27 @@ public class ActivityMain extends ActivityBase {
 	}
 
 	private void setupLayout() {
-		setContentView(2130903055);
+		setContentView(R.layout.main);
 		// The custom title layout can only be set after setContentView, and only because the
 		// feature was requested first.
-		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, 2130903077);
+		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title_main);
 		titleView = ((TextView) findViewById(R.id.main_title_text));
 		button = ((Button) findViewById(R.id.main_button));
 		button.setOnClickListener(clickListener);
 		gridView = ((GridView) findViewById(R.id.grid));
 		List<GridItem> lsDesc = new ArrayList<GridItem>();
-		lsDesc.add(new GridItem(2131230726, 2130837596));
-		lsDesc.add(new GridItem(2131230734, 2130837597));
-		lsDesc.add(new GridItem(2131230728, 2130837598));
-		lsDesc.add(new GridItem(2131230729, 2130837599));
-		lsDesc.add(new GridItem(2131230730, 2130837600));
-		lsDesc.add(new GridItem(2131230731, 2130837601));
-		lsDesc.add(new GridItem(2131230737, 2130837602));
-		lsDesc.add(new GridItem(2131230735, 2130837603));
-		lsDesc.add(new GridItem(2131230736, 2130837604));
-		lsDesc.add(new GridItem(2131230741, 2130837605));
-		lsDesc.add(new GridItem(2131230739, 2130837595));
-		lsDesc.add(new GridItem(2131230742, 2130837607));
+		lsDesc.add(new GridItem(R.string.grid_chapter, R.drawable.grid_chapter));
+		lsDesc.add(new GridItem(R.string.grid_forget, R.drawable.grid_forget));
+		lsDesc.add(new GridItem(R.string.grid_random, R.drawable.grid_random));
+		lsDesc.add(new GridItem(R.string.grid_custom, R.drawable.grid_custom));
+		lsDesc.add(new GridItem(R.string.grid_error, R.drawable.grid_error));
+		lsDesc.add(new GridItem(R.string.grid_test, R.drawable.grid_test));
+		lsDesc.add(new GridItem(R.string.grid_search, R.drawable.grid_search));
+		lsDesc.add(new GridItem(R.string.grid_favorite, R.drawable.grid_favorite));
+		lsDesc.add(new GridItem(R.string.grid_special, R.drawable.grid_special));
+		lsDesc.add(new GridItem(R.string.grid_course, R.drawable.grid_course));
+		lsDesc.add(new GridItem(R.string.grid_docs, R.drawable.grid_docs));
+		lsDesc.add(new GridItem(R.string.grid_setting, R.drawable.grid_setting));
 		GridAdapter adapter = new GridAdapter(this);
 		adapter.setTextSize(17);
 		adapter.setList(lsDesc);
@@ -186,7 +186,7 @@ public class ActivityMain extends ActivityBase {
 
 		// The title shows the app name followed by the current course name, which reflects any
 		// course change since the last resume.
-		titleView.setText(getString(2131230721) + " - " + dbInfo.CourseName);
+		titleView.setText(getString(R.string.app_name) + " - " + dbInfo.CourseName);
 
 		super.onResume();
 	}

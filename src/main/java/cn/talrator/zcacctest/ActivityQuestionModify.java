@@ -25,7 +25,7 @@ public class ActivityQuestionModify extends ActivityBase {
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.question_modify);
-		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, 2130903076);
+		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title_setting);
 
 		((TextView) findViewById(R.id.titleText)).setText(R.string.title_modify);
 		idText = (EditText) findViewById(R.id.modifyId);

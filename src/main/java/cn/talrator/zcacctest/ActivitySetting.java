@@ -27,21 +27,21 @@ public class ActivitySetting extends ActivityBase {
 		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
 		super.onCreate(savedInstanceState);
 
-		setContentView(2130903061);
-		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, 2130903076);
+		setContentView(R.layout.setting_list);
+		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title_setting);
 
 		titleView = (TextView) findViewById(R.id.titleText);
 		backButton = (Button) findViewById(R.id.titleBackBtn);
 		backButton.setOnClickListener(clickListener);
-		titleView.setText(2131230742);
+		titleView.setText(R.string.grid_setting);
 
 		listView = (ListView) findViewById(R.id.listView);
 
 		List<SettingItem> list = new ArrayList<SettingItem>();
-		list.add(new SettingItem(this, 2131230745, 0, 0, 0));
-		list.add(new SettingItem(this, 2131230748, 0, 0, 0));
-		list.add(new SettingItem(this, 2131230746, 0, 0, 0));
-		list.add(new SettingItem(this, 2131230747, 0, 0, 0));
+		list.add(new SettingItem(this, R.string.title_dbadmin, 0, 0, 0));
+		list.add(new SettingItem(this, R.string.title_help, 0, 0, 0));
+		list.add(new SettingItem(this, R.string.title_product, 0, 0, 0));
+		list.add(new SettingItem(this, R.string.title_share, 0, 0, 0));
 		list.add(new SettingItem(this, R.string.title_struct, 0, 0, 0));
 		list.add(new SettingItem(this, R.string.str_fullscreen, dbInfo.Screen ? R.string.str_on : R.string.str_off, 0, 0));
 		SettingAdapter adapter = new SettingAdapter(this);

@@ -32,36 +32,36 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
 		super.onCreate(savedInstanceState);
 		
-		setContentView(2130903061);
+		setContentView(R.layout.setting_list);
 		// The custom title layout can only be set after setContentView; titleText and titleBackBtn
 		// below live in that title layout, so the lookups must follow this call.
-		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, 2130903076);
+		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title_setting);
 		
 		titleView = (TextView) findViewById(R.id.titleText);
 		backButton = (Button) findViewById(R.id.titleBackBtn);
 		backButton.setOnClickListener(clickListener);
-		titleView.setText(2131230745);
+		titleView.setText(R.string.title_dbadmin);
 		
 		listView = (ListView) findViewById(R.id.listView);
 		
 		// Row order here is the position the item click listener receives, so adding, removing or
 		// reordering rows shifts which action each position triggers.
 		List<SettingItem> list = new ArrayList<SettingItem>();
-		list.add(new SettingItem(this, 2131230768, 2131230792, 0, 0));
-		list.add(new SettingItem(this, 2131230769, 2131230793, 0, 0));
-		list.add(new SettingItem(this, 2131230770, 2131230794, 0, 0));
+		list.add(new SettingItem(this, R.string.db_modify, R.string.db_modify_detail, 0, 0));
+		list.add(new SettingItem(this, R.string.db_test_info, R.string.db_test_info_detail, 0, 0));
+		list.add(new SettingItem(this, R.string.db_paper_answers, R.string.db_paper_answers_detail, 0, 0));
 		// A zero second id leaves the row without a summary line.
-		list.add(new SettingItem(this, 2131230771, 0, 0, 0));
-		list.add(new SettingItem(this, 2131230772, 2131230796, 0, 0));
-		list.add(new SettingItem(this, 2131230773, 0, 0, 0));
-		list.add(new SettingItem(this, 2131230774, 2131230795, 0, 0));
-		list.add(new SettingItem(this, 2131230775, 0, 0, 0));
-		list.add(new SettingItem(this, 2131230777, 2131230797, 0, 0));
-		list.add(new SettingItem(this, 2131230778, 2131230798, 0, 0));
-		list.add(new SettingItem(this, 2131230779, 0, 0, 0));
-		list.add(new SettingItem(this, 2131230780, 0, 0, 0));
-		list.add(new SettingItem(this, 2131230781, 0, 0, 0));
-		list.add(new SettingItem(this, 2131230783, 0, 0, 0));
+		list.add(new SettingItem(this, R.string.db_first_answers, 0, 0, 0));
+		list.add(new SettingItem(this, R.string.db_statistics, R.string.db_statistics_detail, 0, 0));
+		list.add(new SettingItem(this, R.string.db_forget_curve, 0, 0, 0));
+		list.add(new SettingItem(this, R.string.db_wrong_book, R.string.db_wrong_book_detail, 0, 0));
+		list.add(new SettingItem(this, R.string.db_favorites, 0, 0, 0));
+		list.add(new SettingItem(this, R.string.db_chapter_progress, R.string.db_chapter_progress_detail, 0, 0));
+		list.add(new SettingItem(this, R.string.db_chapter_finished, R.string.db_chapter_finished_detail, 0, 0));
+		list.add(new SettingItem(this, R.string.db_doc_progress, 0, 0, 0));
+		list.add(new SettingItem(this, R.string.db_reset, 0, 0, 0));
+		list.add(new SettingItem(this, R.string.db_backup, 0, 0, 0));
+		list.add(new SettingItem(this, R.string.db_restore, 0, 0, 0));
 		list.add(new SettingItem(this, R.string.db_encode, 0, 0, 0));
 		list.add(new SettingItem(this, R.string.db_decode, 0, 0, 0));
 		SettingAdapter adapter = new SettingAdapter(this);
@@ -82,22 +82,22 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 	 */
 	static void showClearTestInfoDialog(ActivitySettingDbAdmin admin) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(admin);
-		builder.setTitle(2131230765);
+		builder.setTitle(R.string.str_tip);
 		// The message appends the current course name so the user sees which course the
 		// neutral-versus-positive choice refers to.
-		builder.setMessage(admin.getString(2131230769) + "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.dbInfo.CourseName);
-		builder.setPositiveButton(2131230766, new ClearTestInfoPositiveListener(admin));
-		builder.setNeutralButton(2131230767, new ClearTestInfoNeutralListener(admin));
-		builder.setNegativeButton(2131230760, new ClearTestInfoCancelListener(admin));
+		builder.setMessage(admin.getString(R.string.db_test_info) + "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.dbInfo.CourseName);
+		builder.setPositiveButton(R.string.str_all_courses, new ClearTestInfoPositiveListener(admin));
+		builder.setNeutralButton(R.string.str_current_course, new ClearTestInfoNeutralListener(admin));
+		builder.setNegativeButton(R.string.str_cancel, new ClearTestInfoCancelListener(admin));
 		builder.show();
 	}
 	
 	static void showConfirmDialog(ActivitySettingDbAdmin admin, int actionId, int messageId, int actionArg) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(admin);
-		builder.setTitle(2131230765);
+		builder.setTitle(R.string.str_tip);
 		builder.setMessage(messageId);
-		builder.setPositiveButton(2131230762, new DbActionListener(admin, actionArg, actionId));
-		builder.setNegativeButton(2131230760, new DbActionCancelListener(admin));
+		builder.setPositiveButton(R.string.str_ok, new DbActionListener(admin, actionArg, actionId));
+		builder.setNegativeButton(R.string.str_cancel, new DbActionCancelListener(admin));
 		builder.show();
 	}
 	
@@ -123,11 +123,11 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 	
 	static void showClearPaperAnswersDialog(ActivitySettingDbAdmin admin) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(admin);
-		builder.setTitle(2131230765);
-		builder.setMessage(admin.getString(2131230794) + "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.dbInfo.CourseName);
-		builder.setPositiveButton(2131230766, new ClearPaperAnswersPositiveListener(admin));
-		builder.setNeutralButton(2131230767, new ClearPaperAnswersNeutralListener(admin));
-		builder.setNegativeButton(2131230760, new ClearPaperAnswersCancelListener(admin));
+		builder.setTitle(R.string.str_tip);
+		builder.setMessage(admin.getString(R.string.db_paper_answers_detail) + "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.dbInfo.CourseName);
+		builder.setPositiveButton(R.string.str_all_courses, new ClearPaperAnswersPositiveListener(admin));
+		builder.setNeutralButton(R.string.str_current_course, new ClearPaperAnswersNeutralListener(admin));
+		builder.setNegativeButton(R.string.str_cancel, new ClearPaperAnswersCancelListener(admin));
 		builder.show();
 	}
 	
@@ -147,11 +147,11 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 	
 	static void showClearFirstAnswersDialog(ActivitySettingDbAdmin admin) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(admin);
-		builder.setTitle(2131230765);
-		builder.setMessage(admin.getString(2131230771) + "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.dbInfo.CourseName);
-		builder.setPositiveButton(2131230766, new ClearFirstAnswersPositiveListener(admin));
-		builder.setNeutralButton(2131230767, new ClearFirstAnswersNeutralListener(admin));
-		builder.setNegativeButton(2131230760, new ClearFirstAnswersCancelListener(admin));
+		builder.setTitle(R.string.str_tip);
+		builder.setMessage(admin.getString(R.string.db_first_answers) + "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.dbInfo.CourseName);
+		builder.setPositiveButton(R.string.str_all_courses, new ClearFirstAnswersPositiveListener(admin));
+		builder.setNeutralButton(R.string.str_current_course, new ClearFirstAnswersNeutralListener(admin));
+		builder.setNegativeButton(R.string.str_cancel, new ClearFirstAnswersCancelListener(admin));
 		builder.show();
 	}
 	
@@ -160,7 +160,7 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 		// is defined there, not in this method.
 		if (allCourses) {
 			new DbExecuteTask(admin, "\u6b63\u5728\u6e05\u7406\u9996\u6b21\u7b54\u9898\u4fe1\u606f(\u6240\u6709\u79d1\u76ee)....")
-					.execute(admin.getResources().getStringArray(2131034126));
+					.execute(admin.getResources().getStringArray(R.array.clear_first_answers));
 		} else {
 			// The current-course branch has no WHERE clause; it updates every row of TableStatics,
 			// so its scope depends on which table dbInfo.TableStatics names for the current
@@ -173,18 +173,18 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 	
 	static void showClearStatisticsDialog(ActivitySettingDbAdmin admin) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(admin);
-		builder.setTitle(2131230765);
-		builder.setMessage(admin.getString(2131230796) + "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.dbInfo.CourseName);
-		builder.setPositiveButton(2131230766, new ClearStatisticsPositiveListener(admin));
-		builder.setNeutralButton(2131230767, new ClearStatisticsNeutralListener(admin));
-		builder.setNegativeButton(2131230760, new ClearStatisticsCancelListener(admin));
+		builder.setTitle(R.string.str_tip);
+		builder.setMessage(admin.getString(R.string.db_statistics_detail) + "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.dbInfo.CourseName);
+		builder.setPositiveButton(R.string.str_all_courses, new ClearStatisticsPositiveListener(admin));
+		builder.setNeutralButton(R.string.str_current_course, new ClearStatisticsNeutralListener(admin));
+		builder.setNegativeButton(R.string.str_cancel, new ClearStatisticsCancelListener(admin));
 		builder.show();
 	}
 	
 	static void clearStatistics(ActivitySettingDbAdmin admin, boolean allCourses) {
 		if (allCourses) {
 			new DbExecuteTask(admin, "\u6b63\u5728\u6e05\u7a7a\u7b54\u9898\u7edf\u8ba1\u4fe1\u606f(\u6240\u6709\u79d1\u76ee)....")
-					.execute(admin.getResources().getStringArray(2131034127));
+					.execute(admin.getResources().getStringArray(R.array.clear_statistics));
 		} else {
 			// Resets counters to a clean state: zero answered, right and wrong, percent back to
 			// 100 and needok to 0, which also empties the wrong-answer book.
@@ -196,18 +196,18 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 	
 	static void showClearForgetCurveDialog(ActivitySettingDbAdmin admin) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(admin);
-		builder.setTitle(2131230765);
-		builder.setMessage(admin.getString(2131230773) + "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.dbInfo.CourseName);
-		builder.setPositiveButton(2131230766, new ClearForgetCurvePositiveListener(admin));
-		builder.setNeutralButton(2131230767, new ClearForgetCurveNeutralListener(admin));
-		builder.setNegativeButton(2131230760, new ClearForgetCurveCancelListener(admin));
+		builder.setTitle(R.string.str_tip);
+		builder.setMessage(admin.getString(R.string.db_forget_curve) + "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.dbInfo.CourseName);
+		builder.setPositiveButton(R.string.str_all_courses, new ClearForgetCurvePositiveListener(admin));
+		builder.setNeutralButton(R.string.str_current_course, new ClearForgetCurveNeutralListener(admin));
+		builder.setNegativeButton(R.string.str_cancel, new ClearForgetCurveCancelListener(admin));
 		builder.show();
 	}
 	
 	static void clearForgetCurve(ActivitySettingDbAdmin admin, boolean allCourses) {
 		if (allCourses) {
 			new DbExecuteTask(admin, "\u6b63\u5728\u6e05\u7a7a\u9057\u5fd8\u66f2\u7ebf\u4fe1\u606f(\u6240\u6709\u79d1\u76ee)....")
-					.execute(admin.getResources().getStringArray(2131034128));
+					.execute(admin.getResources().getStringArray(R.array.clear_forget_curve));
 		} else {
 			// forget_next is set to null rather than zero, so an unscheduled question carries no
 			// next review time.
@@ -219,18 +219,18 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 	
 	static void showClearWrongBookDialog(ActivitySettingDbAdmin admin) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(admin);
-		builder.setTitle(2131230765);
-		builder.setMessage(admin.getString(2131230774) + "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.dbInfo.CourseName);
-		builder.setPositiveButton(2131230766, new ClearWrongBookPositiveListener(admin));
-		builder.setNeutralButton(2131230767, new ClearWrongBookNeutralListener(admin));
-		builder.setNegativeButton(2131230760, new ClearWrongBookCancelListener(admin));
+		builder.setTitle(R.string.str_tip);
+		builder.setMessage(admin.getString(R.string.db_wrong_book) + "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.dbInfo.CourseName);
+		builder.setPositiveButton(R.string.str_all_courses, new ClearWrongBookPositiveListener(admin));
+		builder.setNeutralButton(R.string.str_current_course, new ClearWrongBookNeutralListener(admin));
+		builder.setNegativeButton(R.string.str_cancel, new ClearWrongBookCancelListener(admin));
 		builder.show();
 	}
 	
 	static void clearWrongBook(ActivitySettingDbAdmin admin, boolean allCourses) {
 		if (allCourses) {
 			new DbExecuteTask(admin, "\u6b63\u5728\u6e05\u7a7a\u9519\u9898\u672c(\u6240\u6709\u79d1\u76ee)....")
-					.execute(admin.getResources().getStringArray(2131034129));
+					.execute(admin.getResources().getStringArray(R.array.clear_wrong_book));
 		} else {
 			// Clearing the wrong book only resets needok; totals and right/wrong counts stay
 			// untouched.
@@ -242,18 +242,18 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 	
 	static void showClearFavoritesDialog(ActivitySettingDbAdmin admin) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(admin);
-		builder.setTitle(2131230765);
-		builder.setMessage(admin.getString(2131230775) + "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.dbInfo.CourseName);
-		builder.setPositiveButton(2131230766, new ClearFavoritesPositiveListener(admin));
-		builder.setNeutralButton(2131230767, new ClearFavoritesNeutralListener(admin));
-		builder.setNegativeButton(2131230760, new ClearFavoritesCancelListener(admin));
+		builder.setTitle(R.string.str_tip);
+		builder.setMessage(admin.getString(R.string.db_favorites) + "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.dbInfo.CourseName);
+		builder.setPositiveButton(R.string.str_all_courses, new ClearFavoritesPositiveListener(admin));
+		builder.setNeutralButton(R.string.str_current_course, new ClearFavoritesNeutralListener(admin));
+		builder.setNegativeButton(R.string.str_cancel, new ClearFavoritesCancelListener(admin));
 		builder.show();
 	}
 	
 	static void clearFavorites(ActivitySettingDbAdmin admin, boolean allCourses) {
 		if (allCourses) {
 			new DbExecuteTask(admin, "\u6b63\u5728\u6e05\u7406\u9898\u76ee\u6536\u85cf\u5217\u8868(\u6240\u6709\u79d1\u76ee)....")
-					.execute(admin.getResources().getStringArray(2131034130));
+					.execute(admin.getResources().getStringArray(R.array.clear_favorites));
 		} else {
 			String sql = "UPDATE " + admin.dbInfo.TableStatics + " SET favorite=0;";
 			new DbExecuteTask(admin, "\u6b63\u5728\u6e05\u7406\u9898\u76ee\u6536\u85cf\u5217\u8868(\u5f53\u524d\u79d1\u76ee)....")
@@ -263,11 +263,11 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 	
 	static void showClearChapterProgressDialog(ActivitySettingDbAdmin admin) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(admin);
-		builder.setTitle(2131230765);
-		builder.setMessage(admin.getString(2131230777) + "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.dbInfo.CourseName);
-		builder.setPositiveButton(2131230766, new ClearChapterProgressPositiveListener(admin));
-		builder.setNeutralButton(2131230767, new ClearChapterProgressNeutralListener(admin));
-		builder.setNegativeButton(2131230760, new ClearChapterProgressCancelListener(admin));
+		builder.setTitle(R.string.str_tip);
+		builder.setMessage(admin.getString(R.string.db_chapter_progress) + "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.dbInfo.CourseName);
+		builder.setPositiveButton(R.string.str_all_courses, new ClearChapterProgressPositiveListener(admin));
+		builder.setNeutralButton(R.string.str_current_course, new ClearChapterProgressNeutralListener(admin));
+		builder.setNegativeButton(R.string.str_cancel, new ClearChapterProgressCancelListener(admin));
 		builder.show();
 	}
 	
@@ -292,11 +292,11 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 	
 	static void showClearChapterFinishedDialog(ActivitySettingDbAdmin admin) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(admin);
-		builder.setTitle(2131230765);
-		builder.setMessage(admin.getString(2131230778) + "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.dbInfo.CourseName);
-		builder.setPositiveButton(2131230766, new ClearChapterFinishedPositiveListener(admin));
-		builder.setNeutralButton(2131230767, new ClearChapterFinishedNeutralListener(admin));
-		builder.setNegativeButton(2131230760, new ClearChapterFinishedCancelListener(admin));
+		builder.setTitle(R.string.str_tip);
+		builder.setMessage(admin.getString(R.string.db_chapter_finished) + "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.dbInfo.CourseName);
+		builder.setPositiveButton(R.string.str_all_courses, new ClearChapterFinishedPositiveListener(admin));
+		builder.setNeutralButton(R.string.str_current_course, new ClearChapterFinishedNeutralListener(admin));
+		builder.setNegativeButton(R.string.str_cancel, new ClearChapterFinishedCancelListener(admin));
 		builder.show();
 	}
 	
@@ -318,11 +318,11 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 	
 	static void showClearDocProgressDialog(ActivitySettingDbAdmin admin) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(admin);
-		builder.setTitle(2131230765);
-		builder.setMessage(admin.getString(2131230779) + "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.dbInfo.CourseName);
-		builder.setPositiveButton(2131230766, new ClearDocProgressPositiveListener(admin));
-		builder.setNeutralButton(2131230767, new ClearDocProgressNeutralListener(admin));
-		builder.setNegativeButton(2131230760, new ClearDocProgressCancelListener(admin));
+		builder.setTitle(R.string.str_tip);
+		builder.setMessage(admin.getString(R.string.db_doc_progress) + "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.dbInfo.CourseName);
+		builder.setPositiveButton(R.string.str_all_courses, new ClearDocProgressPositiveListener(admin));
+		builder.setNeutralButton(R.string.str_current_course, new ClearDocProgressNeutralListener(admin));
+		builder.setNegativeButton(R.string.str_cancel, new ClearDocProgressCancelListener(admin));
 		builder.show();
 	}
 	

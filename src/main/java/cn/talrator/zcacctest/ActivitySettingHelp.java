@@ -20,11 +20,11 @@ public class ActivitySettingHelp extends ActivityBase {
 		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
 		super.onCreate(savedInstanceState);
 		
-		setContentView(2130903060);
-		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, 2130903076);
+		setContentView(R.layout.setting_help);
+		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title_setting);
 		
 		titleView = (TextView) findViewById(R.id.titleText);	
-		titleView.setText(2131230748);
+		titleView.setText(R.string.title_help);
 		
 		backButton = (Button) findViewById(R.id.titleBackBtn);
 		backButton.setOnClickListener(clickListener);

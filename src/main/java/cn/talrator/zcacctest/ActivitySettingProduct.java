@@ -30,13 +30,13 @@ public class ActivitySettingProduct extends ActivityBase {
 		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
 		super.onCreate(savedInstanceState);
 		
-		setContentView(2130903061);
-		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, 2130903076);
+		setContentView(R.layout.setting_list);
+		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title_setting);
 		
 		titleView = (TextView) findViewById(R.id.titleText);
 		backButton = (Button) findViewById(R.id.titleBackBtn);
 		backButton.setOnClickListener(clickListener);
-		titleView.setText(2131230746);
+		titleView.setText(R.string.title_product);
 		
 		listView = (ListView) findViewById(R.id.listView);
 		
@@ -44,14 +44,14 @@ public class ActivitySettingProduct extends ActivityBase {
 		// int form used in the other settings screens; each row pairs a title, description and
 		// icon.
 		List<SettingItem> list = new ArrayList<SettingItem>();
-		list.add(new SettingItem(this, 2131230810, 2131230811, 2130837624, false));
-		list.add(new SettingItem(this, 2131230812, 2131230813, 2130837625, false));
-		list.add(new SettingItem(this, 2131230814, 2131230815, 2130837623, false));
-		list.add(new SettingItem(this, 2131230816, 2131230817, 2130837622, false));
-		list.add(new SettingItem(this, 2131230820, 2131230821, 2130837620, false));
-		list.add(new SettingItem(this, 2131230822, 2131230823, 2130837621, false));
-		list.add(new SettingItem(this, 2131230818, 2131230819, 2130837626, false));
-		list.add(new SettingItem(this, 2131230824, 2131230825, 2130837618, false));
+		list.add(new SettingItem(this, R.string.product_1, R.string.product_1_link, R.drawable.product_1, false));
+		list.add(new SettingItem(this, R.string.product_2, R.string.product_2_link, R.drawable.product_2, false));
+		list.add(new SettingItem(this, R.string.product_3, R.string.product_3_link, R.drawable.product_3, false));
+		list.add(new SettingItem(this, R.string.product_4, R.string.product_4_link, R.drawable.product_4, false));
+		list.add(new SettingItem(this, R.string.product_6, R.string.product_6_link, R.drawable.product_6, false));
+		list.add(new SettingItem(this, R.string.product_7, R.string.product_7_link, R.drawable.product_7, false));
+		list.add(new SettingItem(this, R.string.product_5, R.string.product_5_link, R.drawable.product_5, false));
+		list.add(new SettingItem(this, R.string.product_8, R.string.product_8_link, R.drawable.product_8, false));
 		SettingAdapter adapter = new SettingAdapter(this);
 		adapter.setList(list);
 		listView.setAdapter(adapter);

@@ -30,28 +30,28 @@ public class ActivitySettingShare extends ActivityBase {
 		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
 		super.onCreate(savedInstanceState);
 		
-		setContentView(2130903061);
-		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, 2130903076);
+		setContentView(R.layout.setting_list);
+		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title_setting);
 		
 		titleView = (TextView) findViewById(R.id.titleText);
 		backButton = (Button) findViewById(R.id.titleBackBtn);
 		backButton.setOnClickListener(clickListener);
-		titleView.setText(2131230747);
+		titleView.setText(R.string.title_share);
 		
 		listView = (ListView) findViewById(R.id.listView);
 		
 		List<SettingItem> list = new ArrayList<SettingItem>();
 		// Rows carry only a title and an icon; the zero description id leaves the subtitle empty.
-		list.add(new SettingItem(this, 2131230799, 0, 2130837632, 0));
-		list.add(new SettingItem(this, 2131230800, 0, 2130837637, 0));
-		list.add(new SettingItem(this, 2131230801, 0, 2130837634, 0));
-		list.add(new SettingItem(this, 2131230802, 0, 2130837635, 0));
-		list.add(new SettingItem(this, 2131230803, 0, 2130837633, 0));
-		list.add(new SettingItem(this, 2131230808, 0, 2130837638, 0));
-		list.add(new SettingItem(this, 2131230806, 0, 2130837629, 0));
-		list.add(new SettingItem(this, 2131230809, 0, 2130837630, 0));
-		list.add(new SettingItem(this, 2131230804, 0, 2130837636, 0));
-		list.add(new SettingItem(this, 2131230805, 0, 2130837631, 0));
+		list.add(new SettingItem(this, R.string.share_sms, 0, R.drawable.share_sms, 0));
+		list.add(new SettingItem(this, R.string.share_sina, 0, R.drawable.share_sina, 0));
+		list.add(new SettingItem(this, R.string.share_tx, 0, R.drawable.share_tx, 0));
+		list.add(new SettingItem(this, R.string.share_qzone, 0, R.drawable.share_qzone, 0));
+		list.add(new SettingItem(this, R.string.share_pengyou, 0, R.drawable.share_pengyou, 0));
+		list.add(new SettingItem(this, R.string.share_sohu, 0, R.drawable.share_sohu, 0));
+		list.add(new SettingItem(this, R.string.share_wangyi, 0, R.drawable.share_wangyi, 0));
+		list.add(new SettingItem(this, R.string.share_tieba, 0, R.drawable.share_tieba, 0));
+		list.add(new SettingItem(this, R.string.share_renren, 0, R.drawable.share_renren, 0));
+		list.add(new SettingItem(this, R.string.share_kaixin, 0, R.drawable.share_kaixin, 0));
 		SettingAdapter adapter = new SettingAdapter(this);
 		adapter.setList(list);
 		listView.setAdapter(adapter);

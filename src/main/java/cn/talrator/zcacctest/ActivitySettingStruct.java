@@ -21,7 +21,7 @@ public class ActivitySettingStruct extends ActivityBase {
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.setting_struct);
-		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, 2130903076);
+		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title_setting);
 
 		titleView = (TextView) findViewById(R.id.titleText);
 		titleView.setText(R.string.title_struct);

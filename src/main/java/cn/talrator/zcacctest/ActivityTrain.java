@@ -45,7 +45,7 @@ public abstract class ActivityTrain extends ActivityBase {
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.train);
-		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, 2130903076);
+		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title_setting);
 
 		((TextView) findViewById(R.id.titleText)).setText(getTitleId());
 		widget = (ZLFWidgetQuestion) findViewById(R.id.question);

@@ -35,7 +35,7 @@ public class ActivityTrainTest extends ActivityBase {
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.exam);
-		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, 2130903076);
+		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title_setting);
 
 		((TextView) findViewById(R.id.titleText)).setText(R.string.grid_test);
 		widget = (ZLFWidgetExam) findViewById(R.id.exam);

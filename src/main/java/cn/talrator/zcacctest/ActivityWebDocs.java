@@ -30,7 +30,7 @@ public class ActivityWebDocs extends ActivityBase {
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.docs);
-		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, 2130903076);
+		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title_setting);
 
 		((TextView) findViewById(R.id.titleText)).setText(R.string.grid_docs);
 		findViewById(R.id.titleBackBtn).setOnClickListener(new DocsClickListener(this));

@@ -19,13 +19,13 @@ public class MyApplication extends Application {
 				this.setTheme(R.style.Theme_Holo);
 				break;
 			case 1:
-				this.setTheme(2131296295); 
+				this.setTheme(R.style.Theme_Blue); 
 				break;
 			case 2:
-				this.setTheme(2131296296);
+				this.setTheme(R.style.Theme_Green);
 				break;
 			case 3:
-				this.setTheme(2131296297);
+				this.setTheme(R.style.Theme_Pink);
 				break;
 			default:
 				break;
