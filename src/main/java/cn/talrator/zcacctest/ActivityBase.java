@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
@@ -490,7 +491,7 @@ public class ActivityBase extends Activity {
 	 * The batch runs on a background task, so this method returns before the SQL has executed.
 	 */
 	public void execUpdateStatic(String... sql) {
-		new ActivityBase$TaskUpdateTable(this).execute(sql);
+		new TaskUpdateTable(this).execute(sql);
 	}
 
 	@Override
@@ -503,5 +504,54 @@ public class ActivityBase extends Activity {
 	protected void onResume() {
 		super.onResume();
 		GFAgent.onResume(this);
+	}
+
+	/**
+	 * Runs a SQL batch off the UI thread. The favorite toggle is enabled again only when the batch
+	 * completes.
+	 */
+	public static class TaskUpdateFavorite extends AsyncTask<String, Integer, String> {
+
+		final ActivityBase activity;
+
+		protected TaskUpdateFavorite(ActivityBase activitybase) {
+			super();
+			activity = activitybase;
+		}
+
+		@Override
+		protected String doInBackground(String... strings)
+		{
+			activity.execSqlBatch(strings);
+			return null;
+		}
+
+		@Override
+		protected void onPostExecute(String s)
+		{
+			super.onPostExecute(s);
+			// onPostExecute runs on the UI thread, so touching the view here is allowed.
+			activity.favoriteToggle.setEnabled(true);
+		}
+	}
+
+	/**
+	 * Runs a SQL batch in the background without reporting any result or failure.
+	 */
+	public static class TaskUpdateTable extends AsyncTask<String, Integer, String> {
+
+		final ActivityBase activity;
+
+		public TaskUpdateTable(ActivityBase activitybase) {
+			super();
+			activity = activitybase;
+		}
+
+		@Override
+		protected String doInBackground(String... strings)
+		{
+			activity.execSqlBatch(strings);
+			return null;
+		}
 	}
 }

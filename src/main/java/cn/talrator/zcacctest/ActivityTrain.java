@@ -157,7 +157,7 @@ public abstract class ActivityTrain extends ActivityBase {
 		}
 		// The toggle is enabled again by the task when the row is written.
 		favoriteToggle.setEnabled(false);
-		new ActivityBase$TaskUpdateFavorite(this).execute("UPDATE " + dbInfo.TableStatics + " SET favorite="
+		new TaskUpdateFavorite(this).execute("UPDATE " + dbInfo.TableStatics + " SET favorite="
 				+ (favoriteToggle.isChecked() ? 1 : 0) + " WHERE question_id=" + question.QuestionId + ";");
 	}
 
