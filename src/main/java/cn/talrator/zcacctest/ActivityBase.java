@@ -47,7 +47,7 @@ public class ActivityBase extends Activity {
 		// loadDbInfo runs before super.onCreate so that applyTheme's setTheme call happens before
 		// any view is created.
 		if (Environment.getExternalStorageState().equals(
-				android.os.Environment.MEDIA_MOUNTED)) {
+				Environment.MEDIA_MOUNTED)) {
 			loadDbInfo(this);
 		} else {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);

@@ -92,11 +92,11 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 		builder.show();
 	}
 	
-	static void showConfirmDialog(ActivitySettingDbAdmin admin, int actionId, int messageId, int actionArg) {
+	static void showConfirmDialog(ActivitySettingDbAdmin admin, int actionId, int messageId, int progressMessageId) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(admin);
 		builder.setTitle(R.string.str_tip);
 		builder.setMessage(messageId);
-		builder.setPositiveButton(R.string.str_ok, new DbActionListener(admin, actionArg, actionId));
+		builder.setPositiveButton(R.string.str_ok, new DbActionListener(admin, progressMessageId, actionId));
 		builder.setNegativeButton(R.string.str_cancel, new DbActionCancelListener(admin));
 		builder.show();
 	}

@@ -60,13 +60,13 @@ final class DbMaintenanceTask extends AsyncTask {
 				case 3:
 					// Rows whose note fails to encrypt keep their plain text, because the
 					// exception is only logged.
-					String _Sql; 
+					String questionId; 
 					StringBuilder insSql = new StringBuilder();
 					Cursor cur = admin.rawQuery("SELECT question_id,question_note FROM " 
 											+ admin.dbInfo.TableQuestion 
 											+ " WHERE question_note<>'';", null); 
 					while(cur.moveToNext()) { 
-						_Sql = cur.getString(0);
+						questionId = cur.getString(0);
 						String _note = cur.getString(1);
 						if(_note.length() > 0) {
 							try { 
@@ -76,7 +76,7 @@ final class DbMaintenanceTask extends AsyncTask {
 							}
 							insSql.append("UPDATE " + admin.dbInfo.TableQuestion + 
 									" SET question_note='" + _note.replace("'", "''") + 
-									"' WHERE question_id='" + _Sql + "';");
+									"' WHERE question_id='" + questionId + "';");
 							// The marker separates statements so the joined text can be split back
 							// into a batch.
 							insSql.append("__SplitChar__");
@@ -94,7 +94,7 @@ final class DbMaintenanceTask extends AsyncTask {
 											+ admin.dbInfo.TableQuestion 
 											+ " WHERE question_note<>'';", null); 
 					while(cur.moveToNext()) { 
-						_Sql = cur.getString(0);
+						questionId = cur.getString(0);
 						String _note = cur.getString(1);
 						if(_note.length() > 0) {
 							try { 
@@ -104,7 +104,7 @@ final class DbMaintenanceTask extends AsyncTask {
 							}
 							delSql.append("UPDATE " + admin.dbInfo.TableQuestion + 
 									" SET question_note='" + _note.replace("'", "''") + 
-									"' WHERE question_id='" + _Sql + "';");
+									"' WHERE question_id='" + questionId + "';");
 							delSql.append("__SplitChar__");
 						}
 					} 
