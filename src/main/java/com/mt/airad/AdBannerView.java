@@ -38,7 +38,7 @@ class AdBannerView extends RelativeLayout {
 
 	private void reportClick() {
 		if (ad.manager != null)
-			ad.manager.onAdClicked((String) (adData.get("ID")));
+			ad.manager.onAdClicked((String) adData.get("ID"));
 	}
 
 	private void refreshView(WebView v) {
@@ -72,7 +72,7 @@ class AdBannerView extends RelativeLayout {
 			// do the report shown work here
 			if (adData != null)
 				if (ad.manager != null)
-					ad.manager.onAdShown((String) (adData.get("ID")));
+					ad.manager.onAdShown((String) adData.get("ID"));
 
 		}
 	}
@@ -88,14 +88,14 @@ class AdBannerView extends RelativeLayout {
 			this.sendMessage(6);
 
 			if (ad.manager != null) {
-				android.os.Message msg = new Message();
+				Message msg = new Message();
 				msg.obj = null;
 				ad.manager.messageHandler.sendMessage(msg);
 			}
 
-			String adAction = ((String) (adData.get("AA")));
+			String adAction = (String) adData.get("AA");
 			if (adAction != null) {
-				String auString = (((String) (adData.get("AU"))));
+				String auString = (String) adData.get("AU");
 				if (auString != null) {
 					JSONObject json;
 					String to = null;
@@ -140,7 +140,7 @@ class AdBannerView extends RelativeLayout {
 
 			// A view can only have one parent, so it is detached from its current AdBannerView
 			// before being added here. The cast fails if that parent is some other type.
-			AdBannerView parent = (AdBannerView) (v.getParent());
+			AdBannerView parent = (AdBannerView) v.getParent();
 			if (parent != null) {
 				parent.removeView(v);
 			}
@@ -178,8 +178,8 @@ class AdBannerView extends RelativeLayout {
 		ad.eventHandler.sendMessage(message);
 	}
 
-	protected void setAdContent(WebView webView, HashMap adReponse) {
-		this.adData = adReponse;
+	protected void setAdContent(WebView webView, HashMap adResponse) {
+		this.adData = adResponse;
 		refreshView(webView);
 	}
 
@@ -192,7 +192,7 @@ class AdBannerView extends RelativeLayout {
 				// The "HN" prefix from the ad response is joined to the relative address in "to"
 				// to build the full URL.
 				webIntent.putExtra("adURL", ((String) adData.get("HN")) + to);
-				webIntent.putExtra("adID", (String) (adData.get("ID")));
+				webIntent.putExtra("adID", (String) adData.get("ID"));
 				activity.startActivity(webIntent);
 			}
 

@@ -217,8 +217,7 @@ class AdController {
 	}
 
 	private void sendResult() {
-		boolean hasFocus = hasFocus();
-		if (hasFocus) {
+		if (hasFocus()) {
 			HashMap result = getCachedMap();
 			if (result != null) {
 				lastResult = result;
@@ -362,7 +361,7 @@ class AdController {
 	}
 
 	protected boolean handleAdResponse(HashMap result) {
-		boolean fail = false;
+		boolean loaded = false;
 		if (result == null || result.isEmpty()) {
 			AdLog.logEmptyResponse();
 			sendAdMessage(3);
@@ -372,7 +371,7 @@ class AdController {
 				AdLog.info(resultMessage);
 			String resultCode = (String) result.get("CF");
 			if (resultCode.equals("1")) { // RESPONSE CONTAINS AD LIST
-				fail = true;
+				loaded = true;
 				settings.setIdList((List) result.get("IDL"));
 
 				if (((List) result.get("IDL")).isEmpty())
@@ -383,7 +382,7 @@ class AdController {
 				// RESPONSE FAIL
 				handleResult(result);
 		}
-		return fail;
+		return loaded;
 	}
 
 	private void handleResult(HashMap result) {

@@ -69,9 +69,9 @@ class AdRequestBuilder {
 		} else if (requestType.equals("longLat")) {
 			// The location, long/lat, show and finished types need a data map as the first extra
 			// argument. Without one, this throws ArrayIndexOutOfBoundsException.
-			params = buildLongLatJson((paramData[0]));
+			params = buildLongLatJson(paramData[0]);
 		} else if (requestType.equals("location")) {
-			params = buildLocationJson((paramData[0]));
+			params = buildLocationJson(paramData[0]);
 		} else if (requestType.equals("ad")) {
 			params = buildAdJson(config.locationData);
 		} else if (requestType.equals("bannerShow")) {
